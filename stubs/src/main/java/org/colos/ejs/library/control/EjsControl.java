@@ -6,7 +6,6 @@ import java.awt.Frame;
 import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
-import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -113,13 +112,13 @@ public abstract class EjsControl {
     }
   }
 
-  boolean isBound(String value) {
-    return (value.length() > 1 && value.startsWith("%") && value.endsWith("%")) || values.containsKey(value);
-  }
+  private static boolean isMethod(String value) { return value.length() > 1 && value.startsWith("%") && value.endsWith("%"); }
+
+  boolean isBound(String value) { return isMethod(value) || values.containsKey(value); }
 
   /** A %method()% calls that method of its target, a variable's name gives its value, anything else stays the literal text. */
   Object resolve(String value) {
-    if (value.length() > 1 && value.startsWith("%") && value.endsWith("%")) return invoke(value.substring(1, value.length() - 1));
+    if (isMethod(value)) return invoke(value.substring(1, value.length() - 1));
     return values.containsKey(value) ? values.get(value).getObject() : value;
   }
 
@@ -138,8 +137,6 @@ public abstract class EjsControl {
     Object target = dot < 0 ? simulation : targets.get(action.substring(0, dot));
     try {
       return target.getClass().getMethod(action.substring(dot + 1, action.indexOf('('))).invoke(target);
-    } catch (InvocationTargetException exc) {
-      throw new RuntimeException(exc.getCause());
     } catch (ReflectiveOperationException exc) {
       throw new RuntimeException(exc);
     }
