@@ -2,6 +2,7 @@
 package org.colos.ejs.library.control.swing;
 
 import java.awt.Component;
+import java.awt.Frame;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
@@ -15,7 +16,8 @@ public class ControlFrame extends ControlWindow {
   @Override
   protected void setControl(EjsControl control, String name) {
     super.setControl(control, name);
-    frame = control.getFrame(name) != null ? (JFrame) control.getFrame(name) : new JFrame();
+    Frame given = control.getFrame(name);
+    frame = given != null ? (JFrame) given : new JFrame();
     frame.addWindowListener(new WindowAdapter() {
       @Override
       public void windowClosing(WindowEvent e) {
