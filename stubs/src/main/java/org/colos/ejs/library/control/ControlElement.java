@@ -10,7 +10,6 @@ import java.util.Map;
 
 public abstract class ControlElement {
   protected EjsControl control;
-  protected String name;
   private final Map<String, String> properties = new LinkedHashMap<String, String>();
   private final Map<String, Object> shown = new HashMap<String, Object>();
   /** True while a value from the view is being shown, so that components don't report it as a change. */
@@ -22,10 +21,8 @@ public abstract class ControlElement {
   /** Shows a property's value: the literal text, or the current value of its binding. */
   protected abstract void set(String property, Object value);
 
-  protected void setControl(EjsControl control, String name) {
-    this.control = control;
-    this.name = name;
-  }
+  /** Called when the element is added to the view under the given name. */
+  protected void setControl(EjsControl control, String name) { this.control = control; }
 
   protected Component getComponent() { return (Component) getObject(); }
 
