@@ -3,6 +3,7 @@ package org.colos.ejs.library;
 
 import java.awt.Window;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -117,8 +118,11 @@ public abstract class Simulation {
       HtmlPageInfo info = model._getHtmlPageInfo(page.getKey(), localeItem);
       if (info == null) continue;
       JFrame window = new JFrame(info.getName());
-      try {
-        JEditorPane pane = new JEditorPane(Simulation.class.getResource(info.getAddress()));
+      URL address = Simulation.class.getResource(info.getAddress());
+      // Read on this thread, not on Swing's page loader, so that the page is whole before its window shows.
+      try (InputStream in = address.openStream()) {
+        JEditorPane pane = new JEditorPane("text/html", "");
+        pane.read(in, address);
         pane.setEditable(false);
         window.add(new JScrollPane(pane));
       } catch (IOException exc) { exc.printStackTrace(); }
