@@ -1,13 +1,4 @@
-// Plain stand-in for the physics library's Fehlberg 7/8 solver, which no served package has: commons-math3's DormandPrince853Integrator.
+// Plain stand-in for the physics library's Fehlberg 7/8 solver, which no served package has: it steps as Dopri853 does, with commons-math3's DormandPrince853Integrator.
 package org.opensourcephysics.numerics.ode_solvers.rk;
 
-import org.apache.commons.math3.ode.FirstOrderIntegrator;
-import org.apache.commons.math3.ode.nonstiff.DormandPrince853Integrator;
-import org.opensourcephysics.numerics.ode_solvers.SolverEngine;
-
-public class Fehlberg78 extends SolverEngine {
-  @Override
-  protected FirstOrderIntegrator integrator(double step, double absoluteTolerance, double relativeTolerance) {
-    return new DormandPrince853Integrator(1.0e-10 * step, step, absoluteTolerance, relativeTolerance);
-  }
-}
+public class Fehlberg78 extends Dopri853 { }
