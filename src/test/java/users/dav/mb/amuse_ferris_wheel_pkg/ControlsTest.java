@@ -34,14 +34,6 @@ class ControlsTest extends WheelTestSupport {
     assertEquals(theta - 0.05, model.theta, 1e-9);
   }
 
-  /** Types the text into the R field and presses Enter. */
-  private void enterRadius(String text) throws Exception {
-    onEdt(() -> {
-      view.radiusField.setText(text);
-      view.radiusField.postActionEvent();
-    });
-  }
-
   @Test
   void radiusFieldTakesANumberClampedTo40To100AndStartsAgain() throws Exception {
     tick();

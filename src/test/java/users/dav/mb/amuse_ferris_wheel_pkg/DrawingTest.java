@@ -39,10 +39,7 @@ class DrawingTest extends WheelTestSupport {
       Point2D pixel = view.drawingPanel.getPixelTransform().transform(new Point2D.Double(car.getCenterX(), car.getCenterY()), null);
       assertEquals(Color.RED.getRGB(), image.getRGB((int) pixel.getX(), (int) pixel.getY()));
     });
-    onEdt(() -> {
-      view.radiusField.setText("100");
-      view.radiusField.postActionEvent();
-    });
+    enterRadius("100");
     assertEquals(112.5, view.drawingPanel.maximumX);
     assertEquals(-112.5, view.drawingPanel.minimumX);
   }

@@ -56,6 +56,14 @@ abstract class WheelTestSupport {
     assertTrue(done[0], "timed out");
   }
 
+  /** Types the text into the R field and presses Enter. */
+  void enterRadius(String text) throws Exception {
+    onEdt(() -> {
+      view.radiusField.setText(text);
+      view.radiusField.postActionEvent();
+    });
+  }
+
   /** One tick of the simulation's timer. */
   void tick() throws Exception {
     onEdt(() -> {
