@@ -101,7 +101,7 @@ public class amuse_ferris_wheel extends Model {
             for (int i = 0; i < args.length; i++) {
                 // This flag consumes the next argument as the look-and-feel name. Decoration flags
                 // take effect only together with it.
-                if (args[i].equals ("-_lookAndFeel")) look_feel = args[++i];
+                if (args[i].equals ("-_lookAndFeel") && i+1 < args.length) look_feel = args[++i];
                 else if (args[i].equals ("-_decorateWindows")) decorate = true;
                 else if (args[i].equals ("-_doNotDecorateWindows")) decorate = false;
 	    		}

@@ -108,13 +108,15 @@ class ModelCallsTest extends WheelTestSupport {
   }
 
   @Test
-  void lookAndFeelArgumentPicksAnInstalledOneAndAnUnknownNameKeepsIt() throws Exception {
+  void lookAndFeelArgumentPicksAnInstalledOneAndAnUnknownOrMissingNameKeepsIt() throws Exception {
     String original = UIManager.getLookAndFeel().getClass().getName();
     try {
       assertTrue(amuse_ferris_wheel._common_initialization(new String[] { "-_lookAndFeel", "Nimbus", "-_doNotDecorateWindows" }));
       assertEquals("Nimbus", UIManager.getLookAndFeel().getName());
       assertFalse(JFrame.isDefaultLookAndFeelDecorated());
       assertTrue(amuse_ferris_wheel._common_initialization(new String[] { "-_lookAndFeel", "NoSuchLook" }));
+      assertEquals("Nimbus", UIManager.getLookAndFeel().getName());
+      assertTrue(amuse_ferris_wheel._common_initialization(new String[] { "-_decorateWindows", "-_lookAndFeel" }));
       assertEquals("Nimbus", UIManager.getLookAndFeel().getName());
     } finally {
       UIManager.setLookAndFeel(original);
