@@ -27,12 +27,12 @@ public class amuse_ferris_wheelApplet extends LauncherApplet {
         amuse_ferris_wheel._addHtmlPageInfo("Description Page",mainEjsLocale,"Description Page","/users/dav/mb/ferris_wheel/ferris.html");
 		//---------------Write here other invocations to add more html pages of that set.
   	    if (getParentFrame()!=null) { 
-      		_model = new amuse_ferris_wheel("drawingFrame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+      		_model = new amuse_ferris_wheel("drawingFrame",getParentFrame(),getCodeBase(),this,null,true);
     		_simulation = _model._getSimulation();
     		_view = _model._getView();
         	}
         else {
-    		_model = new amuse_ferris_wheel(null,null,getCodeBase(),this,(String[]) null,true);
+    		_model = new amuse_ferris_wheel(null,null,getCodeBase(),this,null,true);
     		_simulation = _model._getSimulation();
     		_view = _model._getView();
         	}
@@ -41,12 +41,12 @@ public class amuse_ferris_wheelApplet extends LauncherApplet {
 	
 	@Override
 	public void _reset() {
-		((amuse_ferris_wheel) _model)._reset();
+		_model._reset();
 	}
 	
 	@Override
 	public void _initialize() {
-		((amuse_ferris_wheel) _model)._initialize();
+		_model._initialize();
 	}
 	
 	@Override
