@@ -92,7 +92,7 @@ public class amuse_ferris_wheel extends Model {
         allResources.add("/users/dav/mb/ferris_wheel/ferris.jpg");
         allResources.add("/users/dav/mb/ferris_wheel/man.gif");
         return allResources;
-  		};
+  		}
       
     static public boolean _common_initialization(String[] args) {
         String look_feel = null;
@@ -130,7 +130,7 @@ public class amuse_ferris_wheel extends Model {
             // A missing or non-numeric property is ignored, and the default screen stays in place.
             int screen = Integer.parseInt(System.getProperty("screen"));
             EjsControl.setDefaultScreen(screen);
-	    	} catch (Exception exc) { };
+	    	} catch (Exception exc) { }
 
        // Detect if the access is through the library
        if (correct_OSP==false) {
@@ -277,10 +277,10 @@ public class amuse_ferris_wheel extends Model {
     	}
 
     @Override
-    public void _automaticResetSolvers() { _ODEi_evolution1.automaticResetSolver();; }
+    public void _automaticResetSolvers() { _ODEi_evolution1.automaticResetSolver(); }
 
     @Override
-    public void _resetSolvers() { _ODEi_evolution1.resetSolver();; }
+    public void _resetSolvers() { _ODEi_evolution1.resetSolver(); }
 
     @Override
     public void _stepModel() {
@@ -408,7 +408,7 @@ public class amuse_ferris_wheel extends Model {
           x[i] = R*Math.sin((1+i)*delta);
           y[i] = -R*Math.cos((1+i)*delta);
           rot[i] = (1+i)*delta;
-        }; 
+        }
     	}
 
 

@@ -116,7 +116,7 @@ class amuse_ferris_wheelView extends EjsControl implements View {
     try {
       setUserCodebase(new URL(System.getProperty("jnlp.codebase")));
     } catch(Exception e) {
-                    };
+                    }
     update();
     // invokeAndWait must not be called from the event dispatch thread, so when already on it
     // createControl runs directly. Otherwise the constructor blocks until the controls exist. If
