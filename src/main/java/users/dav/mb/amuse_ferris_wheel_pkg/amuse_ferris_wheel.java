@@ -41,7 +41,7 @@ public class amuse_ferris_wheel extends Model {
 	/**
 	 * Adds an html page to a set of pages associated with a key.
 	 * The set is searched to pick an appropriate page when the user choose to display Html of this model.
-	 * @param localeItem LocaleItem. A locale like "es_ES", "en_US" etc. If none applies, add the default item by calling "LocaleItem.getDefaultItem()"
+	 * @param localeCode String. A locale code like "es_ES", "en_US" etc. If none applies, pass "_default_" for the default item
 	 * @param pageName String. An string associated with the the key. This is the name we will se in the menu to access the page
 	 * @param pageAddress String. The address of the html page
 	 * @param pageKey String. The key to the set where we will add this page
@@ -482,9 +482,7 @@ public class amuse_ferris_wheel extends Model {
             __state = new double[3];
             __pushState();
             try {
-                final Class<?>[] param = new Class<?>[0];
-                final Object[] cons = new Object[0];
-                __solver = (SolverEngine) __solverClass.getDeclaredConstructor(param).newInstance(cons);
+                __solver = (SolverEngine) __solverClass.getDeclaredConstructor().newInstance();
            	}
             catch(final Exception exc) { exc.printStackTrace(); }
             __eventSolver = new InterpolatorEventSolver(__solver,this);
@@ -616,7 +614,6 @@ public class amuse_ferris_wheel extends Model {
         @Override
         public void getRate(double[] state, double[] rate) {
             rate[rate.length-1] = 0.0; // rate of the independent variable
-            int i = -1;
             final double f = 0 ;
             int y = 0 ;
             double theta = state[y++];
